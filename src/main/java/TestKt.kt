@@ -16,8 +16,8 @@ fun main(args: Array<String>) {
 
     }
 
-    allRoboActionFileContents.forEach { itr ->
-        increaseTsAndAppend(allRoboActions, itr)
+    allRoboActionFileContents.forEach { fileActions ->
+        increaseTsAndAppend(allRoboActions, fileActions)
     }
 
     println("Total ${allRoboActions.size} actions found.")
