@@ -63,8 +63,8 @@ private fun increaseTsAndAppend(
     val firstEntryTs = currentList.first().timestamp
 
     currentList.forEach {
-        val timeIncement = (it.timestamp - firstEntryTs + initDelayTs + lastEntryTs)
-        summaryList.add(it.copy(timestamp = timeIncement))
+        val shiftedTimestamp = (it.timestamp - firstEntryTs + initDelayTs + lastEntryTs)
+        summaryList.add(it.copy(timestamp = shiftedTimestamp))
     }
 
 }
