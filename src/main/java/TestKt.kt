@@ -63,7 +63,7 @@ private fun increaseTsAndAppend(
     val firstEntryTs = currentList.first().timestamp
 
     currentList.forEach {
-        val shiftedTimestamp = (it.timestamp - firstEntryTs + initDelayTs + lastEntryTs)
+        val shiftedTimestamp = it.timestamp - firstEntryTs + initDelayTs + lastEntryTs
         summaryList.add(it.copy(timestamp = shiftedTimestamp))
     }
 
